@@ -53,15 +53,17 @@ static private StreamCatcher outputCatcher;
            log.debug("setting outputCatcher");
            outputCatcher = new StreamCatcher(proc.getInputStream());
            log.debug("running ErrorCatcher");
-           // Calling run directly reads stderr to its end on this thread before stdout is read at
-           // all.
-           errorCatcher.run();
+           // Each stream is read on a thread of its own, so a full pipe never blocks the command.
+           Thread errorThread = new Thread(errorCatcher);
+           errorThread.start();
            log.debug("running outputCatcher");
-           outputCatcher.run();
+           Thread outputThread = new Thread(outputCatcher);
+           outputThread.start();
            log.debug("waiting");
-           // Reached only after both streams hit end of file, which happens once the process
-           // closes them.
            exitVal = proc.waitFor();
+           // Joined so that getError and getOutput hold everything the command wrote.
+           errorThread.join();
+           outputThread.join();
            log.debug("successfully exited with "+exitVal);
 
        } catch (Throwable t)

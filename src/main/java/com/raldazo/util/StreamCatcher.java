@@ -13,7 +13,7 @@ import org.apache.commons.logging.LogFactory;
 /**
  * Reads a stream to its end, keeping the text and optionally copying it to another stream.
  */
-public class StreamCatcher
+public class StreamCatcher implements Runnable
 {
     private InputStream inputStream;
     private OutputStream outputStream;
@@ -33,7 +33,7 @@ public class StreamCatcher
     }
 
     /**
-     * Blocks the calling thread until end of stream and starts no thread of its own.
+     * Reads the stream to its end; give it a thread of its own to read while other work goes on.
      */
     public void run()
     {
@@ -47,16 +47,16 @@ public class StreamCatcher
             }
             InputStreamReader isr = new InputStreamReader(inputStream);
             BufferedReader br = new BufferedReader(isr);
-            String line=null;
-            while ((line = br.readLine()) != null)
+            char[] buffer = new char[4096];
+            int read;
+            while ((read = br.read(buffer)) != -1)
             {
 				if(pw!=null)
                 {
-                   pw.print(line);
+                   pw.write(buffer, 0, read);
                 }
-                // readLine strips line terminators and none are added back, so "a\nb" is caught as
-                // "ab".
-                caught.append(line);
+                // Read in blocks, not lines, so the text is kept with its line breaks.
+                caught.append(buffer, 0, read);
             }
             // The redirect stream is flushed but not closed; it stays owned by the caller.
             if (pw!=null) pw.flush();
