@@ -25,8 +25,8 @@ public class ServletUtil
 	 */
 	public static HashMap<String,String> flattenRequest(HttpServletRequest request)
 	{
-		// The container's parameter map must be a HashMap for this cast to succeed.
-		HashMap<String,String[]> map = (HashMap)request.getParameterMap();
+		// Copied, as the container's parameter map need not be a HashMap.
+		HashMap<String,String[]> map = new HashMap<String,String[]>(request.getParameterMap());
 		return flattenRequestParameterMap(map);
 	}
     
