@@ -64,6 +64,10 @@ static private StreamCatcher outputCatcher;
            // Joined so that getError and getOutput hold everything the command wrote.
            errorThread.join();
            outputThread.join();
+           // The process's pipes are closed here, so repeated runs hold no descriptors open.
+           proc.getOutputStream().close();
+           proc.getInputStream().close();
+           proc.getErrorStream().close();
            log.debug("successfully exited with "+exitVal);
 
        } catch (Throwable t)
